@@ -1,5 +1,6 @@
 package com.evrivik.prank.fakecurrencyscanner;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.PixelFormat;
@@ -53,8 +54,6 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
      */
     boolean previewing = false;
 
-    //for displaying progressDialog while Processing photo after preview
-    ProgressDialog pd;
     //for logds
     static String TAG = "CameraActivity";
 
@@ -115,36 +114,7 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
                 buttonStartscanning.setVisibility(View.GONE);
                 Log.d(TAG, "onClick: ");
 
-                //setting animation to scanner view and adding animation listener to notify when animation start and stop
-                animation.setAnimationListener(new Animation.AnimationListener() {
-                    @Override
-                    public void onAnimationStart(Animation animation) {
-                        Log.e("Animation", "Started");
-                    }
-
-                    @Override
-                    public void onAnimationEnd(Animation animation) {
-                        //begin showprogressdialog when animation ends
-                        showProgressDialog();
-                        Log.e("Animation", "End");
-                    }
-
-                    @Override
-                    public void onAnimationRepeat(Animation animation) {
-
-                    }
-                });
-
-                //setting duration to animation
-                animation.setDuration(1500);
-                //countring repeat count for preview
-                animation.setRepeatCount(5);
-                //reversing direction on each repeat
-                animation.setRepeatMode(Animation.REVERSE);
-                //keeping the final position after animation ends
-                animation.setFillAfter(true);
-                //starting animation on scannerview
-                Scannerview.startAnimation(animation);
+                startSweep(CameraActivity.this, Scannerview);
 
                 //true means camera is previewing
                 //if no previewiing means
@@ -244,18 +214,53 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
         }
     }
 
+    //sweeping scannerview with the animation set by showAnimationbasedondensitys, then the progress dialog;
+    //Camera2BasicFragment sweeps through it too
+    static void startSweep(final Activity activity, final View Scannerview) {
+        //setting animation to scanner view and adding animation listener to notify when animation start and stop
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+                Log.e("Animation", "Started");
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                //begin showprogressdialog when animation ends
+                showProgressDialog(activity, Scannerview);
+                Log.e("Animation", "End");
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+
+        //setting duration to animation
+        animation.setDuration(1500);
+        //countring repeat count for preview
+        animation.setRepeatCount(5);
+        //reversing direction on each repeat
+        animation.setRepeatMode(Animation.REVERSE);
+        //keeping the final position after animation ends
+        animation.setFillAfter(true);
+        //starting animation on scannerview
+        Scannerview.startAnimation(animation);
+    }
+
     //method for showing progress dialog
-    private void showProgressDialog() {
+    static void showProgressDialog(final Activity activity, View Scannerview) {
         Log.d(TAG, "showProgressDialog: ");
         //hiding scanner view and clearing animation
         Scannerview.clearAnimation();
         Scannerview.setVisibility(View.GONE);
         //creating objectto progressdoalog
         Log.d(TAG, "showProgressDialog: ");
-        pd = new ProgressDialog(this);
+        final ProgressDialog pd = new ProgressDialog(activity);
         //setting title and message for progress dialog from string resources
-        pd.setTitle(getResources().getString(R.string.CameraProgressDialogTitle));
-        pd.setMessage(getResources().getString(R.string.CameraProgressDialogMessage));
+        pd.setTitle(activity.getResources().getString(R.string.CameraProgressDialogTitle));
+        pd.setMessage(activity.getResources().getString(R.string.CameraProgressDialogMessage));
         pd.show();
         //setting cancelable to false so that we cant cancel dilog by pressing back button
         pd.setCancelable(false);
@@ -271,10 +276,10 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
                 pd.cancel();
                 Log.e(TAG, "run: ");
                 //opening Resultactivity on cancel
-                Intent intent = new Intent(CameraActivity.this, ResultActivity.class);
-                startActivity(intent);
+                Intent intent = new Intent(activity, ResultActivity.class);
+                activity.startActivity(intent);
                 //finishing cameraactiviyy
-                finish();
+                activity.finish();
             }
         }, 3000);
     }
