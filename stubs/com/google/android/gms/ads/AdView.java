@@ -15,4 +15,8 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         Log.d("AdView", "loadAd: no ad server reachable, the banner stays empty");
     }
+
+    // Nothing was loaded, so there is nothing to release.
+    public void destroy() {
+    }
 }

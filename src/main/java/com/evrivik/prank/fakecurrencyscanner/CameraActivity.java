@@ -209,7 +209,7 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
             default:
                 //if density doesnt match any default value dimension is given to scannerview to move all from top to bottom in the screen
                 newheight = height - 120;
-                animation = new TranslateAnimation(0, 0, 0, height);
+                animation = new TranslateAnimation(0, 0, 0, newheight);
                 break;
         }
     }

@@ -42,6 +42,7 @@ public class HomeActivity extends Activity implements InterstitialAdListener {
     private AlphaAnimation buttonClickeffect;
 
     AdRequest adRequest;
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,7 @@ public class HomeActivity extends Activity implements InterstitialAdListener {
         rate_app.setAnimation(zoomin);
         share_app.setAnimation(zoomin);
 
-        AdView adView = (AdView) this.findViewById(R.id.am_1_fakecurrency);
+        adView = (AdView) this.findViewById(R.id.am_1_fakecurrency);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -207,6 +208,9 @@ public class HomeActivity extends Activity implements InterstitialAdListener {
         // The null check covers an onCreate that stopped before interAd was assigned.
         if (interAd != null) {
             interAd.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

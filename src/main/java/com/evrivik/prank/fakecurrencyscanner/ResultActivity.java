@@ -32,6 +32,7 @@ public class ResultActivity extends Activity implements InterstitialAdListener {
     Button btnStartScanning;
     int currentversion;
     AdRequest adRequest;
+    AdView adView;
     InterstitialAd interAd;
 
     @Override
@@ -50,7 +51,7 @@ public class ResultActivity extends Activity implements InterstitialAdListener {
         // Drawn once per onCreate, so a configuration change that recreates the activity can flip
         // the verdict.
         boolean result = getRandomBoolean();
-        AdView adView = (AdView) this.findViewById(R.id.am_3_fakecurrency);
+        adView = (AdView) this.findViewById(R.id.am_3_fakecurrency);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -144,6 +145,9 @@ public class ResultActivity extends Activity implements InterstitialAdListener {
     protected void onDestroy() {
         if (interAd != null) {
             interAd.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
         }
 
         super.onDestroy();

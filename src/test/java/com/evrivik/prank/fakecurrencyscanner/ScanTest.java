@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraManager;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.Transformation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -92,6 +95,18 @@ public class ScanTest {
         assertTrue(shadowOf(camera).isPreviewing());
         assertEquals(scanner.surfaceHolder, shadowOf(camera).getPreviewDisplay());
         assertSweepThenDialogThenResult(scanner);
+    }
+
+    @Test
+    @Config(qualifiers = "420dpi")
+    public void sweepOnAnUnlistedDensityStopsAboveTheBottomEdge() {
+        Robolectric.buildActivity(CameraActivity.class).setup();
+        Transformation end = new Transformation();
+        CameraActivity.animation.initialize(0, 0, 0, 0);
+        CameraActivity.animation.getTransformation(0, end);
+        float[] values = new float[9];
+        end.getMatrix().getValues(values);
+        assertEquals(CameraActivity.height - 120, values[Matrix.MTRANS_Y], 0f);
     }
 
     @Test
