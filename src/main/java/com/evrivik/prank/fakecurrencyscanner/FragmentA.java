@@ -66,8 +66,8 @@ public class FragmentA extends Fragment implements AdapterView.OnItemClickListen
         imgHundred.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent ImageFiveHundredPreviewintent = new Intent(getActivity(), ImagePreviewHundredActivity.class);
-                startActivity(ImageFiveHundredPreviewintent);
+                Intent ImageHundredPreviewintent = new Intent(getActivity(), ImagePreviewHundredActivity.class);
+                startActivity(ImageHundredPreviewintent);
             }
         });
 

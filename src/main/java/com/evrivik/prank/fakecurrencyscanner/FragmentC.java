@@ -68,8 +68,8 @@ public class FragmentC extends Fragment implements AdapterView.OnItemClickListen
             @Override
             public void onClick(View v) {
 
-                Intent ImageFiveHundredPreviewintent = new Intent(getActivity(), ImagePreviewThousandActivity.class);
-                startActivity(ImageFiveHundredPreviewintent);
+                Intent ImageThousandPreviewintent = new Intent(getActivity(), ImagePreviewThousandActivity.class);
+                startActivity(ImageThousandPreviewintent);
             }
         });
         return v;

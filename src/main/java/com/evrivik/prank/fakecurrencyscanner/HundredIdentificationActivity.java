@@ -36,8 +36,8 @@ ImageView imgHundred;
         imgHundred.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent ImageFiveHundredPreviewintent=new Intent(HundredIdentificationActivity.this,ImagePreviewHundredActivity.class);
-                startActivity(ImageFiveHundredPreviewintent);
+                Intent ImageHundredPreviewintent=new Intent(HundredIdentificationActivity.this,ImagePreviewHundredActivity.class);
+                startActivity(ImageHundredPreviewintent);
             }
         });
 
