@@ -91,19 +91,19 @@ public class FiveHundredIdentificationActivity extends AppCompatActivity impleme
          * either.
          */
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
 
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
 
             return 0;
         }
 
         @Override
-        public View getView(int position, View convertview, ViewGroup arg2) {
+        public View getView(int position, View convertview, ViewGroup parent) {
             // A new row is inflated on every call and convertview is not reused. Because the
             // parent is null, layout params on the root of custom_listview are not applied.
             View view = getLayoutInflater().inflate(R.layout.custom_listview, null);

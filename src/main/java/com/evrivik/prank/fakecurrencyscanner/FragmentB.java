@@ -92,20 +92,20 @@ public class FragmentB extends Fragment implements AdapterView.OnItemClickListen
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
 
             // Returns null and id 0 for every row, so click handling must not depend on either.
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
 
             return 0;
         }
 
         @Override
-        public View getView(int position, View convertview, ViewGroup arg2) {
+        public View getView(int position, View convertview, ViewGroup parent) {
             // getActivity() is null when the fragment is detached. A new row is inflated on each
             // call without reusing convertview.
             View view = getActivity().getLayoutInflater().inflate(R.layout.custom_listview, null);

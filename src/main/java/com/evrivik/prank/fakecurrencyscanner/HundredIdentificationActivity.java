@@ -53,19 +53,19 @@ ImageView imgHundred;
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
 
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
 
             return 0;
         }
 
         @Override
-        public View getView(int position, View convertview, ViewGroup arg2) {
+        public View getView(int position, View convertview, ViewGroup parent) {
             // A fresh row is inflated on every call and convertview is never reused, so no row
             // carries state from another.
             View view =getLayoutInflater().inflate(R.layout.custom_listview, null);
