@@ -71,7 +71,7 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
 
         //initalizing above object to particular layout components
         buttonStartscanning = (Button) findViewById(R.id.startcamerapreview);
-        Scannerview = (View) findViewById(R.id.Scannerview);
+        Scannerview = findViewById(R.id.Scannerview);
         //hiding scannerview until the preview starts
         Scannerview.setVisibility(View.INVISIBLE);
 
@@ -92,7 +92,6 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int width = size.x;
         // Display height in pixels, which is the basis of the sweep distance.
         height = size.y;
 

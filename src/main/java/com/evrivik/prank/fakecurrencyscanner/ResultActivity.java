@@ -77,7 +77,7 @@ public class ResultActivity extends Activity implements InterstitialAdListener {
 
         }
 
-        Log.e("ResultActivity", " " + result);
+        Log.e(TAG, " " + result);
 
         btnStartScanning = (Button) findViewById(R.id.btnStartScanningResult);
         currentversion = Build.VERSION.SDK_INT;
