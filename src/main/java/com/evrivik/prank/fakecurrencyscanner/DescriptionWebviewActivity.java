@@ -39,7 +39,7 @@ public class DescriptionWebviewActivity extends AppCompatActivity implements Int
         //Setting background color for webview to transparent
         descriptionwebview.setBackgroundColor(Color.parseColor("#00919191"));
         //on sdk 11 and above using software rendering for the webview so the transparent background shows
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             descriptionwebview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         //loading url to webview from asset // loading <html> file from assets

@@ -90,7 +90,7 @@ public class HomeActivity extends Activity implements InterstitialAdListener {
                 // API 21 is the first level with the camera2 API, so newer devices get
                 // Camera2ScanningActivity and older ones get CameraActivity. Home is not finished,
                 // so back from the scanner returns here.
-                if (currentversion >= 21) {
+                if (currentversion >= Build.VERSION_CODES.LOLLIPOP) {
                     Log.d(TAG, "onClick: if");
                     Intent Camera2intent = new Intent(HomeActivity.this, Camera2ScanningActivity.class);
                     startActivity(Camera2intent);

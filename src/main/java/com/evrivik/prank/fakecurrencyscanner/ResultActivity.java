@@ -89,7 +89,7 @@ public class ResultActivity extends Activity implements InterstitialAdListener {
                 Log.d(TAG, "onClick: " + currentversion);
                 // Same API 21 split as the home screen. finish() drops this result, so back from
                 // the scanner skips it.
-                if (currentversion >= 21) {
+                if (currentversion >= Build.VERSION_CODES.LOLLIPOP) {
                     Log.d(TAG, "onClick: if");
                     Intent Camera2intent = new Intent(ResultActivity.this, Camera2ScanningActivity.class);
                     startActivity(Camera2intent);
